@@ -1,0 +1,49 @@
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+	public class ChessCanvasTest {
+
+		ChessCanvas c = new ChessCanvas(32,8,8,null);
+
+		int aantalstukken() {
+			int n = 0;
+			for (int x=0;x<8;x++) {
+				for (int y=0;y<8;y++) {
+					if (c.bord[x][y] != 0) n++;
+				}
+			}
+			return n;
+		}
+
+		@Test
+		public void leestRijenLettersEnOverslagen() {
+			// Row 0 holds the twelve letters in code order; z and ? take their square but store 0.
+			c.ForsytheToBoard("kKqQrRnN/bBpPz?-k/2q");
+			String letters = "kKqQrRnNbBpP";
+			for (int i=0;i<12;i++) {
+				assertEquals(i+1, c.bord[i%8][i/8]);
+				assertEquals(i+1, ChessCanvas.Char2Piece(letters.charAt(i)));
+			}
+			assertEquals(0, c.bord[4][1]);
+			assertEquals(0, c.bord[5][1]);
+			assertEquals(0, c.bord[6][1]);
+			assertEquals(1, c.bord[7][1]);
+			assertEquals(3, c.bord[2][2]);
+			assertEquals(14, aantalstukken());
+			// Each digit skips its number of squares; a second call clears the first position.
+			for (int n=1;n<=8;n++) {
+				c.ForsytheToBoard(n + "p");
+				assertEquals(n<8 ? 1 : 0, aantalstukken());
+				if (n<8) assertEquals(11, c.bord[n][0]);
+			}
+		}
+
+		@Test
+		public void laatVeldenBuitenHetBordVallen() {
+			c.ForsytheToBoard("kkkkkkkkq/8/8/8/8/8/8/8/K/Q");
+			assertEquals(8, aantalstukken());
+			c.ForsytheToBoard("");
+			assertEquals(0, aantalstukken());
+		}
+	}
