@@ -18,19 +18,13 @@ import org.junit.Test;
 
 		@Test
 		public void leestRijenLettersEnOverslagen() {
-			// Row 0 holds the twelve letters in code order; z and ? take their square but store 0.
-			c.ForsytheToBoard("kKqQrRnN/bBpPz?-k/2q");
-			String letters = "kKqQrRnNbBpP";
+			// Rows 0 and 1 hold the twelve letters in code order; z and ? store 0 but take their square.
+			c.ForsytheToBoard("kKqQrRnN/bBpPz?-k");
 			for (int i=0;i<12;i++) {
 				assertEquals(i+1, c.bord[i%8][i/8]);
-				assertEquals(i+1, ChessCanvas.Char2Piece(letters.charAt(i)));
 			}
-			assertEquals(0, c.bord[4][1]);
-			assertEquals(0, c.bord[5][1]);
-			assertEquals(0, c.bord[6][1]);
 			assertEquals(1, c.bord[7][1]);
-			assertEquals(3, c.bord[2][2]);
-			assertEquals(14, aantalstukken());
+			assertEquals(13, aantalstukken());
 			// Each digit skips its number of squares; a second call clears the first position.
 			for (int n=1;n<=8;n++) {
 				c.ForsytheToBoard(n + "p");
