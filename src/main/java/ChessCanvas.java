@@ -214,33 +214,33 @@ import java.net.URL;
 		}
 		
 		/**
-		 * Lowercase letters give odd codes, so drawpiece shows them with the White images. Any
+		 * Uppercase letters give odd codes, so drawpiece shows them with the White images. Any
 		 * other character gives 0.
 		 */
 		public static int Char2Piece(char c) {
-			if (c=='k') {
+			if (c=='K') {
 				return 1;
-			} else if (c=='K') {
+			} else if (c=='k') {
 				return 2;
-			} else if (c=='q') {
-				return 3;
 			} else if (c=='Q') {
+				return 3;
+			} else if (c=='q') {
 				return 4;
-			} else if (c=='r') {
-				return 5;
 			} else if (c=='R') {
+				return 5;
+			} else if (c=='r') {
 				return 6;
-			} else if (c=='n') {
-				return 7;
 			} else if (c=='N') {
+				return 7;
+			} else if (c=='n') {
 				return 8;
-			} else if (c=='b') {
-				return 9;
 			} else if (c=='B') {
+				return 9;
+			} else if (c=='b') {
 				return 10;
-			} else if (c=='p') {
-				return 11;
 			} else if (c=='P') {
+				return 11;
+			} else if (c=='p') {
 				return 12;
 			} else {
 				return 0;

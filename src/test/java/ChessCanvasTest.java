@@ -19,7 +19,7 @@ import org.junit.Test;
 		@Test
 		public void leestRijenLettersEnOverslagen() {
 			// Rows 0 and 1 hold the twelve letters in code order; z and ? store 0 but take their square.
-			c.ForsytheToBoard("kKqQrRnN/bBpPz?-k");
+			c.ForsytheToBoard("KkQqRrNn/BbPpz?-K");
 			for (int i=0;i<12;i++) {
 				assertEquals(i+1, c.bord[i%8][i/8]);
 			}
@@ -27,7 +27,7 @@ import org.junit.Test;
 			assertEquals(13, aantalstukken());
 			// Each digit skips its number of squares; a second call clears the first position.
 			for (int n=1;n<=8;n++) {
-				c.ForsytheToBoard(n + "p");
+				c.ForsytheToBoard(n + "P");
 				assertEquals(n<8 ? 1 : 0, aantalstukken());
 				if (n<8) assertEquals(11, c.bord[n][0]);
 			}

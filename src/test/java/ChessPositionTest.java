@@ -21,7 +21,7 @@ import org.junit.Test;
 			Object host = Proxy.newProxyInstance(getClass().getClassLoader(),
 					new Class<?>[] {AppletStub.class, AppletContext.class}, (proxy, m, args) -> {
 				switch (m.getName()) {
-					case "getParameter": return "setup".equals(args[0]) ? "k1-q3z/p7/8/8/8/8/8/R6Kx" : null;
+					case "getParameter": return "setup".equals(args[0]) ? "K1-Q3z/P7/8/8/8/8/8/r6kx" : null;
 					case "getDocumentBase": return base;
 					case "getAppletContext": return proxy;
 					case "getImage": return Toolkit.getDefaultToolkit().getImage((URL) args[0]);
