@@ -167,7 +167,6 @@ import java.net.URL;
 			int x;
 			int y;
 			int i;
-			int str;
 			char chr;
 			
 			// Only the first 8x8 cells are cleared, whatever size the board was created with.
@@ -205,8 +204,7 @@ import java.net.URL;
 					// Only a non-separator character inside the 8x8 area advances x and fills a
 					// cell. Unknown letters store 0 there. Digits advance x without this bound.
 					if (x<8 && y<8) {
-						str = Char2Piece(chr);
-						bord[x][y] = str;
+						bord[x][y] = Char2Piece(chr);
 						x=x+1;
 					}
 				}
